@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server. Console lines: /<command> [args...], tp <world> <x> <y> <z> <yaw> <pitch>, op, time <ticks>.
+// Stand-in for the Minecraft server. Console lines: /<command> [args...] (the player's), <command> [args...] (the console's), tp <world> <x> <y> <z> <yaw> <pitch>, op, time <ticks>.
 package org.bukkit;
 
 import static org.bukkit.World.Environment.*;
@@ -7,7 +7,7 @@ import java.io.*;
 import java.util.*;
 import org.bspfsystems.yamlconfiguration.configuration.ConfigurationSection;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -31,16 +31,17 @@ public final class Bukkit {
             String[] words = console.nextLine().split(" ");
             switch (words[0]) {
                 case "op" -> player = new Player(player.getLocation(), true);
-                case "time" -> player.getLocation().getWorld().time = Long.parseLong(words[1]);
+                case "time" -> World.time = Long.parseLong(words[1]);
                 case "tp" -> player = new Player(new Location(worlds.stream().filter(w -> w.getName().equals(words[1])).findFirst().orElseThrow(),
                         Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]),
                         Float.parseFloat(words[5]), Float.parseFloat(words[6])), player.isOp());
                 default -> {
+                    CommandSender sender = words[0].startsWith("/") ? player : System.out::println;
                     String label = words[0].replaceFirst("^/", "");
                     if (!commands.getKeys(false).contains(label)) {
-                        player.sendMessage("Unknown command: " + label);
-                    } else if (!plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length))) {
-                        player.sendMessage(commands.getString(label + ".usage"));
+                        sender.sendMessage("Unknown command: " + label);
+                    } else if (!plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 1, words.length))) {
+                        sender.sendMessage(commands.getString(label + ".usage"));
                     }
                 }
             }

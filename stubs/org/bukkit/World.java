@@ -1,18 +1,9 @@
-// Stand-in for Bukkit's World; its time is in ticks.
+// Stand-in for Bukkit's World; all worlds share one time, in ticks.
 package org.bukkit;
 
-public class World {
-    private final String name;
-    private final Environment environment;
-    public long time;
+public record World(String getName, Environment getEnvironment) {
+    public static long time;
 
-    public World(String name, Environment environment) {
-        this.name = name;
-        this.environment = environment;
-    }
-
-    public String getName() { return name; }
-    public Environment getEnvironment() { return environment; }
     public Difficulty getDifficulty() { return Difficulty.EASY; }
     public long getTime() { return time; }
 

@@ -26,8 +26,11 @@ public class BbyLocationMain extends JavaPlugin {
 
     public boolean onCommand(final CommandSender sender, Command cmd, String label, String[] args) {
 
-        // Assumes the sender is a player; any other sender fails this cast before the command name
+        // Any sender but a player gets the usage text before the command name
         // is checked.
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player player = (Player) sender;
         Location loc = player.getLocation();
 
@@ -44,11 +47,10 @@ public class BbyLocationMain extends JavaPlugin {
 
         int sloc1 = slocx + slocz;
 
-        // Rough distance from spawn: difference of the x+z coordinate sums, in both directions
-        int ploc = ploc1 - sloc1;
-        // sloc is always the negation of ploc, so whichever is larger is the absolute difference
-        // of the sums.
-        int sloc = sloc1 - ploc1;
+        // Rough distance from spawn: x and z distances added, in both directions
+        int ploc = Math.abs(plocx - slocx) + Math.abs(plocz - slocz);
+        // sloc is always the negation of ploc, so whichever is larger is the distance.
+        int sloc = -ploc;
         int worlds = Bukkit.getWorlds().size();
         int time1 = (int) loc.getWorld().getTime();
         // World time is in ticks at 20 per second: 6000 ticks gives 300 seconds.
@@ -68,7 +70,7 @@ public class BbyLocationMain extends JavaPlugin {
                     player.sendMessage("looking " + loc.getYaw() + " to the left/right (rotation)");
                     player.sendMessage("looking " + loc.getPitch() + " up/down (head angle)");
 
-                    // With a player sum of 60 and a spawn sum of 10, ploc is 50 and sloc is -50,
+                    // With x and z distances of 20 and 30, ploc is 50 and sloc is -50,
                     // so 50 is shown. They are equal only when both are zero.
                     if (ploc > sloc) {
                         player.sendMessage(ploc + " block(s) away from spawn");
@@ -110,7 +112,7 @@ public class BbyLocationMain extends JavaPlugin {
                 player.sendMessage(ChatColor.GREEN + "Config successfully reloaded!");
             }
         }
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+        // Returning true means Bukkit sends no usage text.
+        return true;
     }
 }

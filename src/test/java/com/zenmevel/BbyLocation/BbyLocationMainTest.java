@@ -29,13 +29,13 @@ public class BbyLocationMainTest {
     @Test
     public void location() throws Exception {
         assertTrue(run(in("op\ntp world 100.7 64 -40.2 90 10\ntime 6000\n/loc\n")).matches("(?s).*'world'. The world id is 0\nat 100.7 X\nat 64.0 Y\n"
-                + "at -40.2 Z\nlooking 90.0 .*10.0 .*\n60 block.*x0, z0\nthere are 3 .*EASY\n.*300 seconds.*"));
-        assertTrue(run(in("op\ntp world_nether -100.5 64 0 0 0\n/loc\n")).matches("(?s).*\n100 block.*666 seconds.*"));
+                + "at -40.2 Z\nlooking 90.0 .*10.0 .*\n140 block.*x0, z0\nthere are 3 .*EASY\n.*300 seconds.*"));
+        assertTrue(run(in("op\ntp world_nether -100.5 64 100.5 0 0\n/loc\n")).matches("(?s).*\n200 block.*666 seconds since sunrise\n"));
     }
 
     @Test
     public void refusals() throws Exception {
-        assertTrue(run(in("/location Steve\n/locre\n")).matches("[^\n]*We're not that dumb.\n[^\n]*You lack permissions!\n/location\n/locre\n"));
+        assertTrue(run(in("/location Steve\n/locre\nloc\n")).matches("[^\n]*We're not that dumb.\n[^\n]*You lack permissions!\n/loc\n"));
     }
 
     @Test
