@@ -52,9 +52,8 @@ public class BbyLocationMain extends JavaPlugin {
         // sloc is always the negation of ploc, so whichever is larger is the distance.
         int sloc = -ploc;
         int worlds = Bukkit.getWorlds().size();
-        int time1 = (int) loc.getWorld().getTime();
         // World time is in ticks at 20 per second: 6000 ticks gives 300 seconds.
-        int time = (int) (time1/20);
+        int time = (int) (loc.getWorld().getTime() / 20);
 
 
         if ((cmd.getName().equalsIgnoreCase("location")) || cmd.getName().equalsIgnoreCase("loc")) {
